@@ -2,7 +2,7 @@ package com.getcapacitor;
 
 import android.webkit.WebView;
 
-/** Plain stand-in for Capacitor's bridge: holds the web app's WebView. */
+/** Plain stand-in for Capacitor's Bridge. */
 public class Bridge {
 
     private final WebView webView;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-/** Plain stand-in for Capacitor's BridgeActivity: shows the web app in a WebView. */
+/** Plain stand-in for Capacitor's BridgeActivity. */
 public class BridgeActivity extends Activity {
 
     private Bridge bridge;
