@@ -46,6 +46,7 @@ public class MainActivity extends BridgeActivity {
      * Cela permet au JavaScript de détecter correctement les zones sûres
      */
     private void applyInsetsAsCssVariables(Insets insets) {
+        float density = getResources().getDisplayMetrics().density;
         // Locale.US keeps %d as ASCII digits, which CSS needs whatever the device language is.
         String css = String.format(
             Locale.US,
@@ -53,10 +54,10 @@ public class MainActivity extends BridgeActivity {
             "document.documentElement.style.setProperty('--safe-area-bottom','%dpx');" +
             "document.documentElement.style.setProperty('--safe-area-left','%dpx');" +
             "document.documentElement.style.setProperty('--safe-area-right','%dpx');",
-            insets.top,
-            insets.bottom,
-            insets.left,
-            insets.right
+            Math.round(insets.top / density),
+            Math.round(insets.bottom / density),
+            Math.round(insets.left / density),
+            Math.round(insets.right / density)
         );
         
         getBridge().getWebView().evaluateJavascript(css, null);

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Start: MainActivity given -Dbars and -Dcutout as insets, then turned to landscape. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 

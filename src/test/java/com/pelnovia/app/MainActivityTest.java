@@ -1,7 +1,6 @@
 package com.pelnovia.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,21 +24,20 @@ public class MainActivityTest {
     private final WebView webView = controller.get().getBridge().getWebView();
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void insetsTakeTheLargerOfBarsAndCutoutAsPaddingAndCss() {
-        Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.forLanguageTag("ar-EG"));
         webView.dispatchApplyWindowInsets(Launch.insets(Insets.of(0, 24, 0, 48), Insets.of(10, 32, 0, 0)));
-        Locale.setDefault(locale);
         assertEquals("10,32,0,48", Launch.padding(webView));
         String js = shadowOf(webView).getLastEvaluatedJavascript();
-        assertTrue(js, js.contains("top','32px'") && js.contains("bottom','48px'")
-            && js.contains("left','10px'") && js.contains("right','0px'"));
+        assertTrue(js, js.contains("top','16px'") && js.contains("bottom','24px'")
+            && js.contains("left','5px'") && js.contains("right','0px'"));
     }
 
     @Test
     public void turningToLandscapeAppliesInsetsAgain() {
         webView.setPadding(7, 7, 7, 7);
         Launch.turn(controller);
-        assertNotEquals(7, webView.getPaddingTop());
+        assertEquals("0,0,0,0", Launch.padding(webView));
     }
 }
