@@ -65,7 +65,7 @@ public class MainActivity extends BridgeActivity {
 
     // Gestion du changement d'orientation
     @Override
-    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Réappliquer les insets lors du changement d'orientation
         getBridge().getWebView().requestApplyInsets();
